@@ -1,0 +1,7 @@
+package com.quarinia.phototune;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
