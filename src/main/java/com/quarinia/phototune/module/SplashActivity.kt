@@ -44,6 +44,7 @@ class SplashActivity : AppCompatActivity(), BillingClientStateListener, Purchase
         setContentView(binding.root)
         // Loaded before processPurchases writes the paid status.
         commonPreferences.load(this)
+        startBillingServiceConnection()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         isFullscreen = true
         setLogoText()

@@ -72,7 +72,7 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
                                 // Firestore returns booleans as Boolean and whole numbers as Long;
                                 // a field stored with another type makes these casts throw
                                 // ClassCastException.
-                                filterItem.premium = it.value as Boolean
+                                filterItem.isPremium = it.value as Boolean
                             }
                             "max" -> {
                                 filterItem.max = it.value as Long
@@ -137,7 +137,7 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
                                 filterItem.categoryColor = it.value.toString()
                             }
                             "isPremium" -> {
-                                filterItem.premium = it.value as Boolean
+                                filterItem.isPremium = it.value as Boolean
                             }
                             "max" -> {
                                 filterItem.max = it.value as Long

@@ -38,12 +38,12 @@ object Constants {
         const val SATURATION_MAX = 3.0f
         const val SATURATION_ORIGIN = 0.0f
     }
-    const val FILTER_BASIC_CONFIG = "$FILTER_BRIGHTNESS_CONFIG $FILTER_CONTRAST_CONFIG $FILTER_SATURATION_CONFIG $FILTER_SHARPEN_CONFIG"
 
     const val FILTER_BRIGHTNESS_CONFIG = "@adjust brightness 0"
     const val FILTER_CONTRAST_CONFIG = "@adjust contrast 1"
     const val FILTER_SATURATION_CONFIG = "@adjust saturation 1"
     const val FILTER_SHARPEN_CONFIG = "@adjust sharpen 0"
+    const val FILTER_BASIC_CONFIG = "$FILTER_BRIGHTNESS_CONFIG $FILTER_CONTRAST_CONFIG $FILTER_SATURATION_CONFIG $FILTER_SHARPEN_CONFIG"
     const val FILTER_BLUR_CONFIG = "@blur lerp 1 1.14795e-38"
     const val FILTER_HAZE_CONFIG = "@style haze -0.5 0.205 1 1 1 "
 

@@ -74,6 +74,10 @@ class CanvasActivity : AppCompatActivity() {
     var isPaymentClicked = false
     var filterManager = FilterManager()
     /**
+     * Adjustments that undo took back, the last one undone at the end.
+     */
+    private val undoneFilters = ArrayList<FilterData>()
+    /**
      * Stays -1 until one of the tweak controls sets it from filterManager's current count.
      */
     var filterPosition: Int = -1
@@ -179,11 +183,30 @@ class CanvasActivity : AppCompatActivity() {
         DiscardBottomSheetDialogFragment().show(supportFragmentManager, "DISCARD")
     }
 
+    /**
+     * Takes back the last applied adjustment and shows the original image with the ones left.
+     */
     fun undo() {
+        val count = filterManager.retunFilterCount()
+        if (count > 0) {
+            undoneFilters.add(filterManager.returnFilterDataForIndex(count - 1))
+            showAppliedFilters(filterManager.removeLastPosition())
+        }
     }
 
+    /**
+     * Brings back the last adjustment that undo took back.
+     */
     fun redo() {
+        if (undoneFilters.isNotEmpty()) {
+            showAppliedFilters(filterManager.addItem(undoneFilters.removeAt(undoneFilters.size - 1)))
+        }
+    }
 
+    private fun showAppliedFilters(config: String) {
+        imageGlSurfaceView.setImageBitmap(mOriginalBitmap)
+        imageGlSurfaceView.setFilterWithConfig(config)
+        imageGlSurfaceView.requestRender()
     }
 
     fun download() {
@@ -576,10 +599,10 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.tweakPanel.visibility = View.INVISIBLE
         // Each call adds another observer owned by this activity, and each emission rebuilds the
         // adapters.
-        canvasViewModel.effectLiveData.observe(this) {
+        canvasViewModel.getEffectLiveData().observe(this) {
             if (it != null) {
-                val normalListener = EffectNormalListener(this)
-                val effectListener = EffectFilterListener(this)
+                val normalListener = EffectsNormalListener(this)
+                val effectListener = EffectsFilterListener(this)
                 // Position 0 is the "normal" entry and position 1 is the FilterAdapter, or null
                 // when isPaid() is null; the list is submitted only when it is present.
                 val adapter = arrayOf(
@@ -609,7 +632,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.filterEffectRecycler.visibility = View.VISIBLE
         binding.imageControlPanel.tweakPanel.visibility = View.INVISIBLE
         binding.paymentScreen.visibility = View.INVISIBLE
-        canvasViewModel.filterLiveData.observe(this) {
+        canvasViewModel.getFilterLiveData().observe(this) {
             if (it != null) {
                 val normalListener = FilterNormalListener(this)
                 val filterListener = FilterListener(this)

@@ -12,7 +12,7 @@ class FilterItem {
     var min by Delegates.notNull<Long>()
     lateinit var thumbnail: String
     lateinit var thumbnailWebp: String
-    lateinit var urls: Map<String, String>
+    lateinit var urls: MutableMap<String, String>
     var isPremium = false
 
     /**
@@ -32,7 +32,7 @@ class FilterItem {
         isPremium: Boolean,
         categoryColor: String,
         categoryName: String,
-        urls: Map<String, String>
+        urls: MutableMap<String, String>
     ) {
         this.categoryColor = categoryColor
         this.categoryName = categoryName

@@ -1,0 +1,13 @@
+// Stand-in for Cloud Firestore's Kotlin extensions (see ../FirebaseFirestore.kt).
+package com.google.firebase.firestore.ktx
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.ktx.Firebase
+
+val Firebase.firestore: FirebaseFirestore
+    get() = FirebaseFirestore.getInstance()
+
+fun firestoreSettings(init: FirebaseFirestoreSettings.Builder.() -> Unit): FirebaseFirestoreSettings {
+    return FirebaseFirestoreSettings.Builder().apply(init).build()
+}
