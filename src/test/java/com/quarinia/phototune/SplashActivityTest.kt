@@ -1,0 +1,63 @@
+package com.quarinia.phototune
+
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager
+import com.quarinia.phototune.custom.CustomTypefaceSpan
+import com.quarinia.phototune.module.SplashActivity
+import com.quarinia.phototune.module.canvas.AddImageActivity
+import com.quarinia.phototune.utils.CommonPreferences
+import android.text.Spanned
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    @Test
+    fun showsLogoInTwoFonts() {
+        val logo = start().findViewById<TextView>(R.id.logoText)!!.text as Spanned
+        assertEquals("PHOTOTUNE", logo.toString())
+        val spans = logo.getSpans(0, logo.length, CustomTypefaceSpan::class.java)
+        assertEquals(listOf(0 to 5, 5 to 9), spans.map { logo.getSpanStart(it) to logo.getSpanEnd(it) })
+    }
+
+    @Test
+    fun grantedPermissionOpensHomeAfterASecond() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        val splash = start()
+        idle(900)
+        assertNull(shadowOf(app).nextStartedActivity)
+        idle(200)
+        assertEquals(AddImageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(true, splash.isFinishing)
+    }
+
+    @Test
+    fun deniedPermissionIsTold() {
+        val splash = start()
+        val request = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Storage Permission is denied", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun purchaseCheckRunsAndLeavesUnpaid() {
+        start()
+        val actions = shadowOf(app).registeredReceivers.flatMap { it.intentFilter.actionsIterator().asSequence().toList() }
+        assertEquals(listOf("com.android.vending.billing.PURCHASES_UPDATED"), actions)
+        assertEquals(false, CommonPreferences.getInstance()!!.isPaid())
+    }
+}
