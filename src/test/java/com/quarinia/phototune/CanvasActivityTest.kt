@@ -54,17 +54,16 @@ class CanvasActivityTest {
     fun filtersComeFromStoreAndTapAppliesThem() {
         assertEquals("Normal", row(0).findViewById<TextView>(R.id.title)!!.text)
         assertEquals(listOf("Mono", "Blush", "Kodachrome"), titles())
+        val thumbnail = row(1).findViewById<ImageView>(R.id.image)!!
+        waitUntil { thumbnail.drawable != null }
+        assertNotNull(thumbnail.drawable)
         tap(1)
         assertEquals("@adjust saturation 0", gl.filterConfig)
         assertEquals(View.INVISIBLE, canvas.binding.loadingScreen.visibility)
         tap(2)
         assertEquals("@adjust lut blush01.png", gl.filterConfig)
         assertEquals(View.VISIBLE, canvas.binding.loadingScreen.visibility)
-        for (i in 0 until 100) {
-            if (canvas.binding.loadingScreen.visibility != View.VISIBLE) break
-            Thread.sleep(50)
-            idle(10)
-        }
+        waitUntil { canvas.binding.loadingScreen.visibility != View.VISIBLE }
         assertEquals(View.INVISIBLE, canvas.binding.loadingScreen.visibility)
     }
 

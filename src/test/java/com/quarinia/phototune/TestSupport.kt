@@ -42,3 +42,12 @@ fun startCanvas(): CanvasActivity {
 fun idle(millis: Long) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }
+
+/** Runs the main looper until the condition holds, while Glide loads images off it. */
+fun waitUntil(condition: () -> Boolean) {
+    for (i in 0 until 100) {
+        if (condition()) return
+        Thread.sleep(50)
+        idle(10)
+    }
+}
