@@ -3,6 +3,8 @@ package com.quarinia.phototune
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.quarinia.phototune.module.canvas.AddImageActivity
@@ -23,7 +25,7 @@ class AddImageActivityTest {
     private val home = Robolectric.buildActivity(AddImageActivity::class.java).setup().get()
 
     private fun clickAndGetStarted(id: Int): Intent {
-        home.findViewById<android.view.View>(id)!!.performClick()
+        home.findViewById<View>(id)!!.performClick()
         return shadowOf(home).nextStartedActivity
     }
 
@@ -36,11 +38,11 @@ class AddImageActivityTest {
 
     @Test
     fun menuOpensDrawerAndCloseClosesIt() {
-        val drawer = home.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
-        home.findViewById<android.view.View>(R.id.menu)!!.performClick()
+        val drawer = home.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
+        home.findViewById<View>(R.id.menu)!!.performClick()
         settle(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        home.findViewById<android.view.View>(R.id.closeNavigation)!!.performClick()
+        home.findViewById<View>(R.id.closeNavigation)!!.performClick()
         settle(drawer)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
     }

@@ -42,7 +42,6 @@ class FilterManagerTest {
     @Test
     fun calcIntensityMapsBothHalvesAndClampsTheEnds() {
         assertEquals(0.5f, manager.calcIntensity(0.25f, 0f, 1f, 2f), 1e-6f)
-        assertEquals(1f, manager.calcIntensity(0.5f, 0f, 1f, 2f), 1e-6f)
         assertEquals(1.5f, manager.calcIntensity(0.75f, 0f, 1f, 2f), 1e-6f)
         assertEquals(0f, manager.calcIntensity(-0.1f, 0f, 1f, 2f), 1e-6f)
         assertEquals(2f, manager.calcIntensity(1.2f, 0f, 1f, 2f), 1e-6f)

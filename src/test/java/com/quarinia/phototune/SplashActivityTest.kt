@@ -2,12 +2,12 @@ package com.quarinia.phototune
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.pm.PackageManager
+import android.text.Spanned
+import android.widget.TextView
 import com.quarinia.phototune.custom.CustomTypefaceSpan
 import com.quarinia.phototune.module.SplashActivity
 import com.quarinia.phototune.module.canvas.AddImageActivity
 import com.quarinia.phototune.utils.CommonPreferences
-import android.text.Spanned
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
