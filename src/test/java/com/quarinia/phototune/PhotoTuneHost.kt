@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The host that starts PhotoTune under Robolectric, as the README says: it launches the launcher
@@ -37,7 +36,7 @@ class PhotoTuneHost {
         splash.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
         )
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        idle(1000)
         val next = shadowOf(app).nextStartedActivity
         show(Robolectric.buildActivity(AddImageActivity::class.java, next).setup().get())
     }
