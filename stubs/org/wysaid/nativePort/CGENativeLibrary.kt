@@ -4,8 +4,6 @@
 package org.wysaid.nativePort
 
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 
 object CGENativeLibrary {
 
@@ -24,8 +22,8 @@ object CGENativeLibrary {
     }
 
     /**
-     * Loads each image that the config names, such as "name.png" in "@adjust lut name.png", off
-     * the main thread, then hands it to loadImageOK on the main thread.
+     * Loads each image that the config names, such as "name.png" in "@adjust lut name.png", on a
+     * thread of its own, as the renderer's thread does, and hands it to loadImageOK there.
      */
     internal fun loadImagesOf(config: String) {
         val callback = loadImageCallback ?: return
@@ -34,12 +32,10 @@ object CGENativeLibrary {
         if (names.isEmpty()) {
             return
         }
-        val mainHandler = Handler(Looper.getMainLooper())
         Thread {
             names.forEach { name ->
-                val bitmap = callback.loadImage(name, arg)
-                mainHandler.post { callback.loadImageOK(bitmap, arg) }
+                callback.loadImageOK(callback.loadImage(name, arg), arg)
             }
-        }.start()
+        }.apply { name = "image loader" }.start()
     }
 }

@@ -63,6 +63,8 @@ class CanvasActivityTest {
         tap(2)
         assertEquals("@adjust lut blush01.png", gl.filterConfig)
         assertEquals(View.VISIBLE, canvas.binding.loadingScreen.visibility)
+        Thread.getAllStackTraces().keys.filter { it.name == "image loader" }.forEach { it.join(5000) }
+        assertEquals(View.VISIBLE, canvas.binding.loadingScreen.visibility)
         waitUntil { canvas.binding.loadingScreen.visibility != View.VISIBLE }
         assertEquals(View.INVISIBLE, canvas.binding.loadingScreen.visibility)
     }
@@ -81,7 +83,6 @@ class CanvasActivityTest {
 
     @Test
     fun tuneSetsIntensityAndApplyKeepsWhatCancelDrops() {
-        tap(1)
         tune(1)
         assertEquals(View.VISIBLE, seekbar.root.visibility)
         assertEquals("Mono", seekbar.controlTitle.text)
@@ -90,6 +91,7 @@ class CanvasActivityTest {
         assertEquals(0.4f, gl.filterIntensity)
         assertEquals("40", seekbar.seekbarValue.text)
         seekbar.close.performClick()
+        assertEquals(1f, gl.filterIntensity)
         assertEquals(View.VISIBLE, controls.root.visibility)
         assertEquals(0, canvas.filterManager.retunFilterCount())
         tune(1)
@@ -131,6 +133,7 @@ class CanvasActivityTest {
             seekbar.controlSeekbar.progress = 100
             assertEquals(atMax[i], value())
             seekbar.close.performClick()
+            assertEquals("", gl.filterConfig)
         }
     }
 

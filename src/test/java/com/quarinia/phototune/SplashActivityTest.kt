@@ -10,6 +10,7 @@ import com.quarinia.phototune.module.canvas.AddImageActivity
 import com.quarinia.phototune.utils.CommonPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,9 @@ class SplashActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup()
+
+    private fun start() = launch().get()
 
     @Test
     fun showsLogoInTwoFonts() {
@@ -45,12 +48,27 @@ class SplashActivityTest {
     }
 
     @Test
-    fun deniedPermissionIsTold() {
-        val splash = start()
+    fun grantInDialogOpensHomeOnce() {
+        val controller = launch()
+        val request = shadowOf(controller.get()).lastRequestedPermission
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        controller.pause().resume()
+        idle(1100)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }
+        assertEquals(listOf(AddImageActivity::class.java.name), started.toList())
+    }
+
+    @Test
+    fun deniedPermissionIsToldAndNotAskedAgainOnResume() {
+        val controller = launch()
+        val splash = controller.get()
         val request = shadowOf(splash).lastRequestedPermission
         assertEquals(listOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals("Storage Permission is denied", ShadowToast.getTextOfLatestToast())
+        controller.pause().resume()
+        assertSame(request, shadowOf(splash).lastRequestedPermission)
     }
 
     @Test

@@ -18,6 +18,7 @@ class OrientationCursor(private val degrees: Int) : BaseCursor() {
     override fun getCount() = 1
     override fun moveToFirst() = true
     override fun getInt(columnIndex: Int) = degrees
+    override fun close() {}
 }
 
 /** A photo that a gallery app hands out: a width x height PNG with the given orientation. */

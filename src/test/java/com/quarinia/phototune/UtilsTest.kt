@@ -14,12 +14,12 @@ class UtilsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun orientationComesFromTheSingleRowOrIs90() {
+    fun orientationComesFromTheSingleRowOrIsUpright() {
         val photo = galleryPhoto(40, 20, 0)
         assertEquals(0, Utils.getOrientation(app, photo))
         val image = Utils.getCorrectlyOrientedImage(app, photo)!!
         assertEquals(40 to 20, image.width to image.height)
-        assertEquals(90, Utils.getOrientation(app, Uri.parse("content://gallery.example/photos/unknown")))
+        assertEquals(0, Utils.getOrientation(app, Uri.parse("content://gallery.example/photos/unknown")))
     }
 
     @Test

@@ -37,6 +37,14 @@ class SplashActivity : AppCompatActivity(), BillingClientStateListener, Purchase
     private lateinit var requestPermissionLauncher:ActivityResultLauncher<String>
     private lateinit var binding: ActivitySplashBinding
     private var isFullscreen: Boolean = false
+    /**
+     * Set once the request has been made, so a denial is not asked again on the next resume.
+     */
+    private var isPermissionRequested = false
+    /**
+     * Set once the home screen is on its way, so a second grant check does not launch it again.
+     */
+    private var isNextScreenPosted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,7 +144,7 @@ class SplashActivity : AppCompatActivity(), BillingClientStateListener, Purchase
 
     /**
      * Rechecks on every resume, so a grant made elsewhere, such as in system settings, also moves
-     * on.
+     * on. The request itself is made only once.
      */
     override fun onResume() {
         super.onResume()
@@ -146,7 +154,9 @@ class SplashActivity : AppCompatActivity(), BillingClientStateListener, Purchase
                     WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestStoragePermission()
+                if (!isPermissionRequested) {
+                    requestStoragePermission()
+                }
             } else {
                 nextScreen(this)
             }
@@ -156,6 +166,7 @@ class SplashActivity : AppCompatActivity(), BillingClientStateListener, Purchase
     }
 
     private fun requestStoragePermission() {
+        isPermissionRequested = true
         // The granted case goes straight on. A rationale is shown only when the system suggests
         // it, otherwise the system dialog launches.
         when {
@@ -212,6 +223,10 @@ class SplashActivity : AppCompatActivity(), BillingClientStateListener, Purchase
 
     companion object {
         private fun nextScreen(splashActivity: SplashActivity) {
+            if (splashActivity.isNextScreenPosted) {
+                return
+            }
+            splashActivity.isNextScreenPosted = true
             // Waits 1000 ms on the calling thread's looper so the splash stays visible.
             Handler().postDelayed({
                 splashActivity.startActivity(

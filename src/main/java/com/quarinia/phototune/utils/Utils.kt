@@ -83,11 +83,14 @@ object Utils {
             photoUri!!,
             arrayOf<String>(MediaStore.Images.ImageColumns.ORIENTATION), null, null, null
         )
-        return if (cursor?.count != 1) {
-            90
-        } else {
-            cursor.moveToFirst()
-            cursor.getInt(0)
+        // Without a single orientation row the image is taken as upright.
+        return cursor.use {
+            if (cursor?.count != 1) {
+                0
+            } else {
+                cursor.moveToFirst()
+                cursor.getInt(0)
+            }
         }
     }
 }

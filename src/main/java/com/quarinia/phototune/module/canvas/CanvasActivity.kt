@@ -271,7 +271,8 @@ class CanvasActivity : AppCompatActivity() {
         // Must be set before the UI step below, so runnableCode sees the write as finished.
         isWriteDone = true
         runOnUiThread {
-            setProgressAnimate(100)
+            progressValue = deviceWidth
+            setProgressMax()
             dismissSnackBar()
         }
 
@@ -294,8 +295,7 @@ class CanvasActivity : AppCompatActivity() {
     private fun saveImageToStream(bitmap: Bitmap, outputStream: OutputStream?) {
         if (outputStream != null) {
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.close()
+                outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -312,9 +312,19 @@ class CanvasActivity : AppCompatActivity() {
 
 
 
+    /**
+     * Takes back what the seek bar changed: a tweak is removed from the view, and a picked filter
+     * returns to the full strength that it had when picked.
+     */
     fun cancelProgress() {
         binding.imageControlPanel.root.visibility = View.VISIBLE
         binding.seekbarPanel.root.visibility = View.INVISIBLE
+        if (binding.imageControlPanel.tweakPanel.visibility == View.VISIBLE) {
+            imageGlSurfaceView.setFilterWithConfig("")
+        } else {
+            imageGlSurfaceView.setFilterIntensity(1f)
+        }
+        imageGlSurfaceView.requestRender()
     }
 
     /**
@@ -661,6 +671,7 @@ class CanvasActivity : AppCompatActivity() {
         // Must be set before setFilterWithConfig, because mLoadImageCallback reads its urls when
         // the config asks for images.
         currentFilterItem = filterItem
+        currentFilter = FilterData(filterItem.config, 1.0f)
         imageGlSurfaceView.setFilterWithConfig(filterItem.config)
         binding.imageControlPanel.root.visibility = View.INVISIBLE
         binding.seekbarPanel.root.visibility = View.VISIBLE
@@ -758,8 +769,10 @@ class CanvasActivity : AppCompatActivity() {
         }
         override fun loadImageOK(bmp: Bitmap, arg: Any?) {
             // Hides the loading overlay once a requested image has been handed to the native
-            // library.
-            binding.loadingScreen.visibility = View.INVISIBLE
+            // library, which calls this on its render thread.
+            runOnUiThread {
+                binding.loadingScreen.visibility = View.INVISIBLE
+            }
         }
     }
 }

@@ -77,10 +77,13 @@ class FilterAdapter(private val isPaidUser:Boolean,private val bitmap: Bitmap,pr
                 Glide.with(root.context)
                     .load(filterItem.thumbnailWebp)
                     .into(image)
-                // Rows other than the selected one hide their overlay. The selected row keeps the
-                // overlay set in onItemClick.
+                // Only the selected row shows its overlay. Other rows show their tune control, which
+                // onItemClick hides on a premium pick by an unpaid user.
                 if(itemPosition!=selectedPosition){
                     overlay.visibility= INVISIBLE
+                    tuneItem.visibility= VISIBLE
+                }else{
+                    overlay.visibility= VISIBLE
                 }
             }
 
