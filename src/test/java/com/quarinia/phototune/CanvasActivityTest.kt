@@ -93,7 +93,7 @@ class CanvasActivityTest {
         seekbar.close.performClick()
         assertEquals(1f, gl.filterIntensity)
         assertEquals(View.VISIBLE, controls.root.visibility)
-        assertEquals(0, canvas.filterManager.retunFilterCount())
+        assertEquals(0, canvas.filterManager.returnFilterCount())
         tune(1)
         seekbar.done.performClick()
         assertEquals(" @adjust saturation 0", canvas.filterManager.returnConfigString())
@@ -149,12 +149,12 @@ class CanvasActivityTest {
         val both = canvas.filterManager.returnConfigString()
         canvas.binding.undo.performClick()
         assertEquals(" ${Constants.FILTER_BASIC_CONFIG}", gl.filterConfig)
-        assertEquals(1, canvas.filterManager.retunFilterCount())
+        assertEquals(1, canvas.filterManager.returnFilterCount())
         assertSame(canvas.mOriginalBitmap, (gl.drawable as BitmapDrawable).bitmap)
         canvas.binding.redo.performClick()
         assertEquals(both, gl.filterConfig)
         canvas.binding.redo.performClick()
-        assertEquals(2, canvas.filterManager.retunFilterCount())
+        assertEquals(2, canvas.filterManager.returnFilterCount())
     }
 
     @Test

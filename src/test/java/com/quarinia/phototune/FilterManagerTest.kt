@@ -14,7 +14,7 @@ class FilterManagerTest {
         assertEquals(" a", manager.addItem(FilterData("a", 0.2f)))
         assertEquals(" a b", manager.addItem(FilterData("b", 0.5f)))
         assertEquals(" a b", manager.addItem(FilterData("a", 0.9f)))
-        assertEquals(2, manager.retunFilterCount())
+        assertEquals(2, manager.returnFilterCount())
         assertEquals(0.9f, manager.returnFilterDataForIndex(0).intensity)
     }
 

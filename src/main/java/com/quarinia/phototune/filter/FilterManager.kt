@@ -55,7 +55,7 @@ class FilterManager {
         return filterDataCollection.size
     }
 
-    fun retunFilterCount(): Int {
+    fun returnFilterCount(): Int {
         return filterDataCollection.size
     }
 

@@ -187,7 +187,7 @@ class CanvasActivity : AppCompatActivity() {
      * Takes back the last applied adjustment and shows the original image with the ones left.
      */
     fun undo() {
-        val count = filterManager.retunFilterCount()
+        val count = filterManager.returnFilterCount()
         if (count > 0) {
             undoneFilters.add(filterManager.returnFilterDataForIndex(count - 1))
             showAppliedFilters(filterManager.removeLastPosition())
@@ -436,7 +436,7 @@ class CanvasActivity : AppCompatActivity() {
         currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         // Records the filter count from before this adjustment is added by saveCurrentProgress.
-        filterPosition = filterManager.retunFilterCount()
+        filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             var progressValue: Float = 0F
@@ -468,7 +468,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.seekbarPanel.controlTitle.text = getString(R.string.saturation)
         currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
-        filterPosition = filterManager.retunFilterCount()
+        filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             var progressValue: Float = 0F
@@ -501,7 +501,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.seekbarPanel.controlTitle.text = getString(R.string.warmth)
         currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
-        filterPosition = filterManager.retunFilterCount()
+        filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             var progressValue: Float = 0F
@@ -534,7 +534,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.seekbarPanel.controlTitle.text = getString(R.string.blur)
         currentFilter = FilterData("@blur lerp 1 1.14795e-38",0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
-        filterPosition = filterManager.retunFilterCount()
+        filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             var progressValue: Float = 0F
@@ -567,7 +567,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.seekbarPanel.controlTitle.text = getString(R.string.haze)
         currentFilter = FilterData("@style haze -0.5 0.205 1 1 1 ",0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
-        filterPosition = filterManager.retunFilterCount()
+        filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             var progressValue: Float = 0F

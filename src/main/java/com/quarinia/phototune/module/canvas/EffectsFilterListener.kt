@@ -15,7 +15,7 @@ class EffectsFilterListener(private val activity:CanvasActivity):FilterAdapter.I
         activity.currentFilter = FilterData(filterItem.config, 1.0f)
         activity.imageGlSurfaceView.setFilterWithConfig(activity.currentFilter.config)
         // Records how many filters the manager held when this item was selected.
-        activity.filterPosition = activity.filterManager.retunFilterCount()
+        activity.filterPosition = activity.filterManager.returnFilterCount()
         // Configs containing "blend" show the loading screen; all others hide it.
         if(activity.currentFilter.config.contains("blend")){
             activity.binding.loadingScreen.visibility=VISIBLE

@@ -14,7 +14,7 @@ class FilterListener(private val activity:CanvasActivity) : FilterAdapter.IFilte
         activity.currentFilterItem=filterItem
         activity.currentFilter = FilterData(filterItem.config, 1.0f)
         activity.imageGlSurfaceView.setFilterWithConfig(activity.currentFilter.config)
-        activity.filterPosition = activity.filterManager.retunFilterCount()
+        activity.filterPosition = activity.filterManager.returnFilterCount()
         // Only LUT adjust configs show the loading screen. Note the trailing space in the match
         // string.
         if(activity.currentFilter.config.contains("@adjust lut ")){
