@@ -45,21 +45,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
-        // These values are the LAYOUT_ constants written as literals; they must stay equal to the
-        // switch cases in getDataBinder.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_image, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_canvas, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_discard_bottom_sheet, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_control, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_seekbar, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_filter_item, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_normal_item_bindinf, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_payment_ui, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_image, LAYOUT_ACTIVITYADDIMAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_canvas, LAYOUT_ACTIVITYCANVAS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment, LAYOUT_ACTIVITYPAYMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_discard_bottom_sheet, LAYOUT_LAYOUTDISCARDBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_control, LAYOUT_LAYOUTIMAGECONTROL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_seekbar, LAYOUT_LAYOUTSEEKBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_filter_item, LAYOUT_LISTFILTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_normal_item_bindinf, LAYOUT_LISTNORMALITEMBINDINF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_payment_ui, LAYOUT_LISTPAYMENTUI);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For example, an id outside the ten layouts gives 0 and returns null at once.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -71,57 +69,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag != null) {
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYADDIMAGE:
                     if ("layout/activity_add_image_0".equals(tag)) {
                         return new ActivityAddImageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_image is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYCANVAS:
                     if ("layout/activity_canvas_0".equals(tag)) {
                         return new ActivityCanvasBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_canvas is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYPAYMENT:
                     if ("layout/activity_payment_0".equals(tag)) {
                         return new ActivityPaymentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYPRIVACYPOLICY:
                     if ("layout/activity_privacy_policy_0".equals(tag)) {
                         return new ActivityPrivacyPolicyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_LAYOUTDISCARDBOTTOMSHEET:
                     if ("layout/layout_discard_bottom_sheet_0".equals(tag)) {
                         return new LayoutDiscardBottomSheetBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_discard_bottom_sheet is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_LAYOUTIMAGECONTROL:
                     if ("layout/layout_image_control_0".equals(tag)) {
                         return new LayoutImageControlBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_image_control is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_LAYOUTSEEKBAR:
                     if ("layout/layout_seekbar_0".equals(tag)) {
                         return new LayoutSeekbarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_seekbar is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_LISTFILTERITEM:
                     if ("layout/list_filter_item_0".equals(tag)) {
                         return new ListFilterItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for list_filter_item is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_LISTNORMALITEMBINDINF:
                     if ("layout/list_normal_item_bindinf_0".equals(tag)) {
                         return new ListNormalItemBindinfBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for list_normal_item_bindinf is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_LISTPAYMENTUI:
                     if ("layout/list_payment_ui_0".equals(tag)) {
                         return new ListPaymentUiBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for list_payment_ui is invalid. Received: " + tag);
-                // Unreachable while the lookup only holds values 1 to 10.
+                // Unreachable while the lookup only holds the LAYOUT_ values.
                 default:
                     return null;
             }
@@ -131,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Multi-root variant. No layout here returns a binding through it, so a known layout whose
         // first view has a tag still gives null.
@@ -146,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null or unknown tag gives 0, which is never a valid resource id.
@@ -156,13 +154,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for ids outside 0 to 6.
         return InnerBrLookup.sKeys.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         // A new list and mapper are built on every call, and the caller resolves layouts from the

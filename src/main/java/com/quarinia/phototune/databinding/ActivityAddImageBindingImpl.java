@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 
 /**
@@ -122,7 +123,7 @@ public class ActivityAddImageBindingImpl extends ActivityAddImageBinding impleme
         boolean variableSet = true;
         // 1 is the only variable id handled. Any other id returns false. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (1 == variableId) {
+        if (BR.addImageActivity == variableId) {
             setAddImageActivity((com.quarinia.phototune.module.canvas.AddImageActivity) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityAddImageBindingImpl extends ActivityAddImageBinding impleme
             // clicks read mAddImageActivity when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addImageActivity);
         super.requestRebind();
     }
 

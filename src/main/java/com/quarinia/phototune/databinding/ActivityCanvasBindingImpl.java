@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 
 /**
@@ -154,7 +155,7 @@ public class ActivityCanvasBindingImpl extends ActivityCanvasBinding implements 
         boolean variableSet = true;
         // Variable id 2 is canvasActivity, the same id passed to notifyPropertyChanged. Any other
         // id returns false so the caller knows it was not handled here.
-        if (2 == variableId) {
+        if (BR.canvasActivity == variableId) {
             setCanvasActivity((com.quarinia.phototune.module.canvas.CanvasActivity) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class ActivityCanvasBindingImpl extends ActivityCanvasBinding implements 
             // Bit 0x4 makes the next pass push the new activity into both included bindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.canvasActivity);
         super.requestRebind();
     }
 
@@ -195,9 +196,9 @@ public class ActivityCanvasBindingImpl extends ActivityCanvasBinding implements 
         return false;
     }
     private boolean onChangeSeekbarPanel(com.quarinia.phototune.databinding.LayoutSeekbarBinding SeekbarPanel, int fieldId) {
-        // Only fieldId 0 sets a bit; other property ids from the child are ignored.
+        // Only BR._all sets a bit; other property ids from the child are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is not checked in executeBindings, so it only makes bindings
                         // count as pending.
@@ -210,7 +211,7 @@ public class ActivityCanvasBindingImpl extends ActivityCanvasBinding implements 
     }
     private boolean onChangeImageControlPanel(com.quarinia.phototune.databinding.LayoutImageControlBinding ImageControlPanel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 
 /**
@@ -127,7 +128,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is paymentActivity and matches the id used in notifyPropertyChanged.
-        if (6 == variableId) {
+        if (BR.paymentActivity == variableId) {
             setPaymentActivity((com.quarinia.phototune.module.payment.PaymentActivity) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
             // pending. The listeners read the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.paymentActivity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 
 public class LayoutDiscardBottomSheetBindingImpl extends LayoutDiscardBottomSheetBinding implements com.quarinia.phototune.generated.callback.OnClickListener.Listener {
@@ -77,7 +78,7 @@ public class LayoutDiscardBottomSheetBindingImpl extends LayoutDiscardBottomShee
         boolean variableSet = true;
         // 3 is the variable id of discardBottom. Any other id returns false, so the caller knows
         // the value was not taken. A value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.discardBottom == variableId) {
             setDiscardBottom((com.quarinia.phototune.module.canvas.dialog.DiscardBottomSheetDialogFragment) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutDiscardBottomSheetBindingImpl extends LayoutDiscardBottomShee
             // tap, so a new fragment takes effect without rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.discardBottom);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 
 public class LayoutImageControlBindingImpl extends LayoutImageControlBinding implements com.quarinia.phototune.generated.callback.OnClickListener.Listener {
@@ -109,7 +110,7 @@ public class LayoutImageControlBindingImpl extends LayoutImageControlBinding imp
         boolean variableSet = true;
         // 2 is the variable id of canvasActivity. Other ids return false. A value that is not a
         // CanvasActivity throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.canvasActivity == variableId) {
             setCanvasActivity((com.quarinia.phototune.module.canvas.CanvasActivity) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LayoutImageControlBindingImpl extends LayoutImageControlBinding imp
             // so changing it needs no rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.canvasActivity);
         super.requestRebind();
     }
 

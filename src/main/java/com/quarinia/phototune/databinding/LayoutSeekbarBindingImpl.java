@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 
 public class LayoutSeekbarBindingImpl extends LayoutSeekbarBinding implements com.quarinia.phototune.generated.callback.OnClickListener.Listener {
@@ -76,7 +77,7 @@ public class LayoutSeekbarBindingImpl extends LayoutSeekbarBinding implements co
         boolean variableSet = true;
         // 2 is the canvasActivity variable id, the same number the image control binding uses.
         // Other ids return false.
-        if (2 == variableId) {
+        if (BR.canvasActivity == variableId) {
             setCanvasActivity((com.quarinia.phototune.module.canvas.CanvasActivity) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutSeekbarBindingImpl extends LayoutSeekbarBinding implements co
             // time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.canvasActivity);
         super.requestRebind();
     }
 

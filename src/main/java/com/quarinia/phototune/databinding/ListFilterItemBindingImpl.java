@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 import com.quarinia.phototune.generated.callback.OnClickListener;
 
@@ -81,7 +82,7 @@ public class ListFilterItemBindingImpl extends ListFilterItemBinding implements 
         boolean variableSet = true;
         // 4 is the binding id of filterHolder. Any other id returns false so the caller knows it
         // was not handled.
-        if (4 == variableId) {
+        if (BR.filterHolder == variableId) {
             setFilterHolder((com.quarinia.phototune.module.canvas.FilterAdapter.FilterViewHolder) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListFilterItemBindingImpl extends ListFilterItemBinding implements 
             // picked up by clicks on their own.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.filterHolder);
         super.requestRebind();
     }
 

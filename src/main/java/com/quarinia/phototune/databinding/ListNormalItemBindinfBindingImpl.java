@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quarinia.phototune.BR;
 import com.quarinia.phototune.R;
 import com.quarinia.phototune.generated.callback.OnClickListener;
 
@@ -70,7 +71,7 @@ public class ListNormalItemBindinfBindingImpl extends ListNormalItemBindinfBindi
         boolean variableSet = true;
         // 5 is the binding id of normalHolder. Other ids return false, marking them as not
         // handled.
-        if (5 == variableId) {
+        if (BR.normalHolder == variableId) {
             setNormalHolder((com.quarinia.phototune.module.canvas.NormalAdapter.NormalHolder) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ListNormalItemBindinfBindingImpl extends ListNormalItemBindinfBindi
             // Flag 0 only. executeBindings tests just 0x2, so a new holder rebinds no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.normalHolder);
         super.requestRebind();
     }
 
