@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.MotionEvent
@@ -171,10 +172,10 @@ class CanvasActivity : AppCompatActivity() {
         val bungeeShadeFont = ResourcesCompat.getFont(this, R.font.bungee_shade)!!
         val logoTextLato = "PHOTOTUNE"
         val spannableLogoText = SpannableStringBuilder(logoTextLato)
-        // 34 is SPAN_EXCLUSIVE_INCLUSIVE. 0..5 covers "PHOTO" and 5..9 covers "TUNE", so these
-        // bounds must follow the string's length of 9.
-        spannableLogoText.setSpan(CustomTypefaceSpan("", latoFont), 0, 5, 34)
-        spannableLogoText.setSpan(CustomTypefaceSpan("", bungeeShadeFont), 5, 9, 34)
+        // 0..5 covers "PHOTO" and 5..9 covers "TUNE", so these bounds must follow the string's
+        // length of 9.
+        spannableLogoText.setSpan(CustomTypefaceSpan("", latoFont), 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableLogoText.setSpan(CustomTypefaceSpan("", bungeeShadeFont), 5, 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         binding.logoText.text = spannableLogoText
         binding.paymentLogoText.text = spannableLogoText
     }
@@ -254,7 +255,7 @@ class CanvasActivity : AppCompatActivity() {
             }
         } else {
             val directory =
-                File(Environment.getExternalStorageDirectory().toString() + '/'.toString() + folderName)
+                File(Environment.getExternalStorageDirectory().toString() + "/" + folderName)
             if (!directory.exists()) {
                 directory.mkdirs()
             }
@@ -397,7 +398,7 @@ class CanvasActivity : AppCompatActivity() {
 
         // Four adjust steps whose order sets the index used by setFilterIntensityForIndex: 0
         // brightness, 1 contrast, 2 saturation, 3 sharpen.
-        currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
+        currentFilter = FilterData(Constants.FILTER_BASIC_CONFIG,0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -411,7 +412,12 @@ class CanvasActivity : AppCompatActivity() {
                 // The 0..100 bar maps to 0..1 in steps of 0.01, e.g. 50 gives 0.5, before
                 // calcIntensity scales it.
                 progressValue = (progress.toFloat() / 100)
-                val changeValue = filterManager.calcIntensity(progressValue, -1f, -1f, 1f)
+                val changeValue = filterManager.calcIntensity(
+                    progressValue,
+                    Constants.FilterConfig.BRIGHTNESS_MIN,
+                    Constants.FilterConfig.BRIGHTNESS_ORIGIN,
+                    Constants.FilterConfig.BRIGHTNESS_MAX
+                )
                 imageGlSurfaceView.setFilterIntensityForIndex(changeValue, 0)
                 imageGlSurfaceView.requestRender()
                 currentFilter.intensity = changeValue
@@ -433,7 +439,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.root.visibility = View.INVISIBLE
         binding.seekbarPanel.root.visibility = View.VISIBLE
         binding.seekbarPanel.controlTitle.text = getString(R.string.contrast)
-        currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
+        currentFilter = FilterData(Constants.FILTER_BASIC_CONFIG,0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         // Records the filter count from before this adjustment is added by saveCurrentProgress.
         filterPosition = filterManager.returnFilterCount()
@@ -447,7 +453,12 @@ class CanvasActivity : AppCompatActivity() {
             ) {
                 binding.seekbarPanel.seekbarValue.text = progress.toString()
                 progressValue = (progress.toFloat() / 100)
-                val changeValue = filterManager.calcIntensity(progressValue, 0.1f, 0.1f, 3f)
+                val changeValue = filterManager.calcIntensity(
+                    progressValue,
+                    Constants.FilterConfig.CONTRAST_MIN,
+                    Constants.FilterConfig.CONTRAST_ORIGIN,
+                    Constants.FilterConfig.CONTRAST_MAX
+                )
                 imageGlSurfaceView.setFilterIntensityForIndex(changeValue, 1)
                 imageGlSurfaceView.requestRender()
                 currentFilter.intensity = changeValue
@@ -466,7 +477,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.root.visibility = View.INVISIBLE
         binding.seekbarPanel.root.visibility = View.VISIBLE
         binding.seekbarPanel.controlTitle.text = getString(R.string.saturation)
-        currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
+        currentFilter = FilterData(Constants.FILTER_BASIC_CONFIG,0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
@@ -480,7 +491,12 @@ class CanvasActivity : AppCompatActivity() {
                 binding.seekbarPanel.seekbarValue.text = progress.toString()
                 progressValue = (progress.toFloat() / 100)
 
-                val changeValue = filterManager.calcIntensity(progressValue, 0.0f, 0.0f, 3f)
+                val changeValue = filterManager.calcIntensity(
+                    progressValue,
+                    Constants.FilterConfig.SATURATION_MIN,
+                    Constants.FilterConfig.SATURATION_ORIGIN,
+                    Constants.FilterConfig.SATURATION_MAX
+                )
                 imageGlSurfaceView.setFilterIntensityForIndex(changeValue, 2)
                 imageGlSurfaceView.requestRender()
                 currentFilter.intensity = changeValue
@@ -499,7 +515,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.root.visibility = View.INVISIBLE
         binding.seekbarPanel.root.visibility = View.VISIBLE
         binding.seekbarPanel.controlTitle.text = getString(R.string.warmth)
-        currentFilter = FilterData("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0",0f)
+        currentFilter = FilterData(Constants.FILTER_BASIC_CONFIG,0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
@@ -513,7 +529,12 @@ class CanvasActivity : AppCompatActivity() {
                 binding.seekbarPanel.seekbarValue.text = progress.toString()
                 progressValue = (progress.toFloat() / 100)
 
-                val changeValue = filterManager.calcIntensity(progressValue, -1f, -1f, 3f)
+                val changeValue = filterManager.calcIntensity(
+                    progressValue,
+                    Constants.FilterConfig.SHARPNESS_MIN,
+                    Constants.FilterConfig.SHARPNESS_ORIGIN,
+                    Constants.FilterConfig.SHARPNESS_MAX
+                )
                 imageGlSurfaceView.setFilterIntensityForIndex(changeValue, 3)
                 imageGlSurfaceView.requestRender()
                 currentFilter.intensity = changeValue
@@ -532,7 +553,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.root.visibility = View.INVISIBLE
         binding.seekbarPanel.root.visibility = View.VISIBLE
         binding.seekbarPanel.controlTitle.text = getString(R.string.blur)
-        currentFilter = FilterData("@blur lerp 1 1.14795e-38",0f)
+        currentFilter = FilterData(Constants.FILTER_BLUR_CONFIG,0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
@@ -565,7 +586,7 @@ class CanvasActivity : AppCompatActivity() {
         binding.imageControlPanel.root.visibility = View.INVISIBLE
         binding.seekbarPanel.root.visibility = View.VISIBLE
         binding.seekbarPanel.controlTitle.text = getString(R.string.haze)
-        currentFilter = FilterData("@style haze -0.5 0.205 1 1 1 ",0f)
+        currentFilter = FilterData(Constants.FILTER_HAZE_CONFIG,0f)
         imageGlSurfaceView.setFilterWithConfig(currentFilter.config)
         filterPosition = filterManager.returnFilterCount()
         binding.seekbarPanel.controlSeekbar.setOnSeekBarChangeListener(object :
