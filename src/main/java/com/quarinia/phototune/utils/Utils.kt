@@ -57,19 +57,19 @@ object Utils {
 
     @Throws(IOException::class)
     fun getCorrectlyOrientedImage(context: Context, photoUri: Uri): Bitmap? {
-        val `is`: InputStream? = context.contentResolver.openInputStream(photoUri)
+        val inputStream: InputStream? = context.contentResolver.openInputStream(photoUri)
         // Orientation is queried before decoding. Only a positive angle triggers a rotated copy;
         // for example, 90 turns 4000x3000 into 3000x4000.
-        val dbo: Int = getOrientation(context, photoUri)
+        val orientation: Int = getOrientation(context, photoUri)
         // decodeStream returns null for unreadable data, and that null is returned as is.
-        var srcBitmap = BitmapFactory.decodeStream(`is`)
-        if (`is` != null) {
-            `is`.close()
+        var srcBitmap = BitmapFactory.decodeStream(inputStream)
+        if (inputStream != null) {
+            inputStream.close()
         }
         Log.e("utils", "srcBitmap before$srcBitmap")
-        if (dbo > 0) {
+        if (orientation > 0) {
             val matrix = Matrix()
-            matrix.postRotate(dbo.toFloat())
+            matrix.postRotate(orientation.toFloat())
             if (srcBitmap != null) {
                 srcBitmap = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.width, srcBitmap.height, matrix, true)
                 Log.e("utils", "srcBitmap after$srcBitmap")

@@ -68,9 +68,9 @@ class FilterAdapter(private val isPaidUser:Boolean,private val bitmap: Bitmap,pr
                 // The crown appears only when the user is unpaid and the item is premium.
                 if(!isPaidUser){
                     if(filterItem.isPremium){
-                        val efff=activity.getDrawable(R.drawable.ic_crown)
-                        Log.e("premT","premium"+efff)
-                        premiumIcon.setImageDrawable(efff)
+                        val crownIcon=activity.getDrawable(R.drawable.ic_crown)
+                        Log.e("premT","premium"+crownIcon)
+                        premiumIcon.setImageDrawable(crownIcon)
                         premiumIcon.visibility= VISIBLE
                     }
                 }
