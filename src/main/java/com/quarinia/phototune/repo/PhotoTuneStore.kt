@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.ktx.firestoreSettings
 import com.quarinia.phototune.module.canvas.model.FilterItem
 import com.quarinia.phototune.module.payment.model.PaymentListItem
@@ -45,7 +44,6 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
         // Server-side sort fixes list order; Firestore's orderBy also leaves out documents that
         // have no id field.
         val docRef = db.collection("filters").orderBy("id", Query.Direction.ASCENDING)
-        val source = Source.CACHE
         docRef.get()
             .addOnSuccessListener { result ->
                 val filterList = ArrayList<FilterItem>()
@@ -54,7 +52,7 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
                     // A fresh map per item, so URLs from one document never carry into another.
                     filterItem.urls = LinkedHashMap()
                     val map = document.data
-                    Log.e("tiltT","map-->"+map)
+                    Log.e(TAG,"map-->"+map)
                     // A document with no data throws here and stops the whole list from being
                     // posted.
                     map!!.forEach {
@@ -95,7 +93,7 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
                             else -> {
                                 // Every unrecognised key becomes a URL entry named by its field; a
                                 // non-string value throws.
-                                filterItem.urls!![it.key] = it.value as String
+                                filterItem.urls[it.key] = it.value as String
                             }
                         }
                     }
@@ -116,7 +114,6 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
     ) {
         // Same field mapping as getAllFilters, applied to the effects collection.
         val docRef = db.collection("effects").orderBy("id", Query.Direction.ASCENDING)
-        val source = Source.CACHE
         docRef.get()
             .addOnSuccessListener { result ->
                 val filterList = ArrayList<FilterItem>()
@@ -124,7 +121,7 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
                     val filterItem = FilterItem()
                     filterItem.urls = LinkedHashMap()
                     val map = document.data
-                    Log.e("tiltT","map-->"+map)
+                    Log.e(TAG,"map-->"+map)
                     map!!.forEach {
                         when (it.key) {
                             "name" -> {
@@ -158,7 +155,7 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
                                 filterItem.thumbnailWebp = it.value.toString()
                             }
                             else -> {
-                                filterItem.urls!![it.key] = it.value as String
+                                filterItem.urls[it.key] = it.value as String
                             }
                         }
                     }
@@ -178,7 +175,6 @@ class PhotoTuneStore(val db: FirebaseFirestore) {
         // Without orderBy, Firestore returns these documents ordered by document ID, not by the id
         // field.
         val docRef = db.collection("paymentScreen")
-        val source = Source.CACHE
         docRef.get()
             .addOnSuccessListener { result ->
                 val assetList = ArrayList<PaymentListItem>()
