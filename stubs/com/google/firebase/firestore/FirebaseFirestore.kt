@@ -80,5 +80,3 @@ class DocumentSnapshot internal constructor(val data: Map<String, Any>) {
 
     fun getString(field: String): String? = data[field] as String?
 }
-
-enum class Source { CACHE }
